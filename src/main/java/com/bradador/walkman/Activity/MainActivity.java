@@ -35,35 +35,30 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
+        RecyclerView songs = new RecyclerView(this), wallpapers = new RecyclerView(this);
+        ViewPager videos = new ViewPager(this);
         try {
             JSONObject catalogue = new JSONObject(new Scanner(getResources().openRawResource(R.raw.catalogue))
                     .useDelimiter("\\A").next());
-
-            RecyclerView songs = new RecyclerView(this);
-            songs.setLayoutManager(new LinearLayoutManager(this));
             songs.setAdapter(new HomeSongAdapter(this, read(catalogue.getJSONArray("songs"), SongList.class)));
-
-            RecyclerView wallpapers = new RecyclerView(this);
-            wallpapers.setLayoutManager(new GridLayoutManager(this, 2));
             wallpapers.setAdapter(new WallpaperAdapter(this,
                     read(catalogue.getJSONArray("wallpapers"), WallpaperList.class)));
-
-            ViewPager videos = new ViewPager(this);
             videos.setAdapter(new VideoDetailAdapter(read(catalogue.getJSONArray("videos"), VideoList.class), this));
-
-            for (View view : new View[]{songs, wallpapers, videos}) {
-                layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-            }
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+        songs.setLayoutManager(new LinearLayoutManager(this));
+        wallpapers.setLayoutManager(new GridLayoutManager(this, 2));
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (View view : new View[]{songs, wallpapers, videos}) {
+            layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         }
         setContentView(layout);
     }
 
     /**
-     * Makes one item a JSON object, each key setting the String field of the same name.
+     * Makes one item of each JSON object, each key setting the String field of the same name.
      */
     static <T> List<T> read(JSONArray array, Class<T> type) throws Exception {
         List<T> items = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.bradador.walkman.Item;
 
 /**
- * One song of the catalogue; MainActivity fills the fields from the keys of the same names.
+ * One song of the catalogue.
  */
 public class SongList {
 

@@ -1,7 +1,7 @@
 package com.bradador.walkman.Item;
 
 /**
- * One video of the catalogue; MainActivity fills the fields from the keys of the same names.
+ * One video of the catalogue.
  */
 public class VideoList {
 

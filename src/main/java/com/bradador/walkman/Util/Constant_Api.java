@@ -11,16 +11,13 @@ import java.util.List;
 
 public class Constant_Api {
 
-    // Your YouTube developer key for the standalone player goes here; none is shipped.
+    // Your YouTube developer key goes here; none is shipped.
     public static String YOUR_DEVELOPER_KEY = "";
 
     // Filled by the adapters before a detail screen opens at the "position" extra.
     public static List<SongList> songLists = new ArrayList<>();
     public static List<WallpaperList> wallpaperLists = new ArrayList<>();
 
-    /**
-     * Whether the YouTube app is installed.
-     */
     public static boolean isAppInstalled(Activity activity) {
         try {
             activity.getPackageManager().getPackageInfo("com.google.android.youtube", 0);
