@@ -90,10 +90,10 @@ public class HomeSongAdapter extends RecyclerView.Adapter<HomeSongAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            Title = (TextView) itemView.findViewById(R.id.home_item_title_tv);
-            Singer = (TextView) itemView.findViewById(R.id.home_item_singer_tv);
-            Thumb = (ImageView) itemView.findViewById(R.id.home_item_thumb_iv);
-            Ll = (LinearLayout) itemView.findViewById(R.id.llvideo);
+            Title = itemView.findViewById(R.id.home_item_title_tv);
+            Singer = itemView.findViewById(R.id.home_item_singer_tv);
+            Thumb = itemView.findViewById(R.id.home_item_thumb_iv);
+            Ll = itemView.findViewById(R.id.llvideo);
 
 
         }

@@ -48,17 +48,17 @@ public class VideoDetailAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.video_detail_adapter, container, false);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView_video_detail_adapter);
-        ImageView imageView_play = (ImageView) view.findViewById(R.id.imageView_play_video_detail_adapter);
+        ImageView imageView = view.findViewById(R.id.imageView_video_detail_adapter);
+        ImageView imageView_play = view.findViewById(R.id.imageView_play_video_detail_adapter);
 
-        TextView textView_detail = (TextView) view.findViewById(R.id.textView_detail_video_detai_adapter);
-        TextView textView_singer = (TextView) view.findViewById(R.id.textView_singer_video_detail_adapter);
-        TextView textView_music = (TextView) view.findViewById(R.id.textView_music_video_detail_adapter);
-        TextView textView_lyrics = (TextView) view.findViewById(R.id.textView_lyrics_video_detail_adapter);
-        TextView textView_musicLable = (TextView) view.findViewById(R.id.textView_musicLable_video_detail_adapter);
-        TextView textView_title = (TextView) view.findViewById(R.id.textView_title_video_detail_adapter);
-        TextView textView_duration = (TextView) view.findViewById(R.id.texview_duration_video_detail_adapter);
-        final ProgressBar progressBar_dailymotion = (ProgressBar) view.findViewById(R.id.progresbar_dailymotion);
+        TextView textView_detail = view.findViewById(R.id.textView_detail_video_detai_adapter);
+        TextView textView_singer = view.findViewById(R.id.textView_singer_video_detail_adapter);
+        TextView textView_music = view.findViewById(R.id.textView_music_video_detail_adapter);
+        TextView textView_lyrics = view.findViewById(R.id.textView_lyrics_video_detail_adapter);
+        TextView textView_musicLable = view.findViewById(R.id.textView_musicLable_video_detail_adapter);
+        TextView textView_title = view.findViewById(R.id.textView_title_video_detail_adapter);
+        TextView textView_duration = view.findViewById(R.id.texview_duration_video_detail_adapter);
+        final ProgressBar progressBar_dailymotion = view.findViewById(R.id.progresbar_dailymotion);
 
         // The progress bar shows only when the thumbnail load fails and hides once it succeeds.
         // Both callbacks return false so Glide still applies the result to the image view itself.
@@ -168,7 +168,7 @@ public class VideoDetailAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // The key returned by instantiateItem is the page view itself, so identity comparison is
         // enough.
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override

@@ -65,9 +65,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
             super(itemView);
             this.view=itemView;
 
-            image_wallpaper = (ImageView) itemView.findViewById(R.id.image_wallpaper_adapter);
-            textView_view_count = (TextView) itemView.findViewById(R.id.textview_view_wallpaper_adapter);
-            textView_downlode_count = (TextView) itemView.findViewById(R.id.textview_downlod_view_wallpaper_adapter);
+            image_wallpaper = itemView.findViewById(R.id.image_wallpaper_adapter);
+            textView_view_count = itemView.findViewById(R.id.textview_view_wallpaper_adapter);
+            textView_downlode_count = itemView.findViewById(R.id.textview_downlod_view_wallpaper_adapter);
 
         }
         /**
