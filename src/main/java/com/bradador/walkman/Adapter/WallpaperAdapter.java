@@ -36,8 +36,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
         // Inflated with the parent's context. Image loading and navigation use the activity passed
         // in.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_adapter, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
